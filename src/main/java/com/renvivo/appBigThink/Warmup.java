@@ -1,0 +1,7 @@
+package com.renvivo.appBigThink;
+
+/**
+ * Empty class. Creating one, as DelayedSplash does, changes no state.
+ */
+public final class Warmup {
+}
