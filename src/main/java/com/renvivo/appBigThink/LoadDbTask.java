@@ -21,7 +21,7 @@ final class LoadDbTask implements Runnable {
     public final void run() {
         SharedPreferences preferences = this.loadingSystem.getSharedPreferences("com.renvivo.appBigThink", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = preferences.edit();
-        File appPath = new File("/data/data/com.renvivo.appBigThink/databases");
+        File appPath = this.loadingSystem.getDatabasePath("appbigthink.db").getParentFile();
         if (!appPath.exists()) {
             appPath.mkdir();
         }
