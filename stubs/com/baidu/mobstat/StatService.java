@@ -8,9 +8,6 @@ import android.util.Log;
 public final class StatService {
     private static final String TAG = "StatService";
 
-    private StatService() {
-    }
-
     public static void onResume(final Context context) {
         Log.i(TAG, "onResume " + context.getClass().getSimpleName());
     }
