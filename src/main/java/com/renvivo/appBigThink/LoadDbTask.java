@@ -33,13 +33,13 @@ final class LoadDbTask implements Runnable {
             }
             // Overwrites appbigthink.db with the bundled raw copy, replacing whatever was in the
             // file.
-            InputStream in = this.loadingSystem.getApplicationContext().getResources().openRawResource(R.raw.appbigthink);
-            FileOutputStream out = new FileOutputStream(appDb);
-            byte[] buffer = new byte[in.available()];
-            in.read(buffer);
-            out.write(buffer);
-            in.close();
-            out.close();
+            try (InputStream in = this.loadingSystem.getApplicationContext().getResources().openRawResource(R.raw.appbigthink);
+                    FileOutputStream out = new FileOutputStream(appDb)) {
+                byte[] buffer = new byte[8192];
+                for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
+                    out.write(buffer, 0, n);
+                }
+            }
             // config is committed only after the copy has finished, so an interrupted copy is
             // redone on the next start.
             ed.putBoolean("config", true);
@@ -49,9 +49,11 @@ final class LoadDbTask implements Runnable {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             ed.putBoolean("config", false);
+            this.loadingSystem.finish();
         } catch (IOException e) {
             e.printStackTrace();
             ed.putBoolean("config", false);
+            this.loadingSystem.finish();
         }
     }
 }

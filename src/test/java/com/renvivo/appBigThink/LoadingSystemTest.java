@@ -1,6 +1,8 @@
 package com.renvivo.appBigThink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,7 +13,10 @@ import com.renvivo.data.SettingsMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadingSystemTest {
@@ -29,5 +34,15 @@ public class LoadingSystemTest {
         assertTrue(System.currentTimeMillis() - started >= 2000);
         new SettingsDao(main).loadSettings(settings);
         assertEquals(1, settings.getSetting("Setting1").intValue());
+    }
+
+    @Test
+    public void aFailedCopyClosesTheSplash() {
+        // A folder where the database file belongs makes the copy fail.
+        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("appbigthink.db").mkdirs());
+        LoadingSystem splash = Robolectric.buildActivity(LoadingSystem.class).setup().get();
+        AppStart.waitFor(splash::isFinishing);
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.getSharedPreferences("com.renvivo.appBigThink", Context.MODE_PRIVATE).getBoolean("config", false));
     }
 }
