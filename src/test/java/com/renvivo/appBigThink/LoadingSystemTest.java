@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadingSystemTest {
@@ -42,7 +42,7 @@ public class LoadingSystemTest {
         assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("appbigthink.db").mkdirs());
         LoadingSystem splash = Robolectric.buildActivity(LoadingSystem.class).setup().get();
         AppStart.waitFor(splash::isFinishing);
-        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.getSharedPreferences("com.renvivo.appBigThink", Context.MODE_PRIVATE).getBoolean("config", false));
     }
 }
