@@ -106,8 +106,8 @@ public class AppBigThinkActivity extends Activity {
         aboutButton.setOnClickListener(new AboutClickListener(this));
         titleButton1 = (Button) findViewById(R.id.BTNmainTitle);
         titleButton2 = (Button) findViewById(R.id.BTNmainTitle2);
-        titleButton1.setOnClickListener(new ToggleClickListener(this));
-        titleButton2.setOnClickListener(new ModeClickListener(this));
+        titleButton1.setOnClickListener(new RandomClickListener(this));
+        titleButton2.setOnClickListener(new InOrderClickListener(this));
         // Needs only the two title buttons, which are bound just above.
         updateModeButtons();
         SettingsDao dao = new SettingsDao(activity);

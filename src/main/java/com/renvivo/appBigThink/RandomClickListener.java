@@ -2,10 +2,10 @@ package com.renvivo.appBigThink;
 
 import android.view.View;
 
-final class ToggleClickListener implements View.OnClickListener {
+final class RandomClickListener implements View.OnClickListener {
     private AppBigThinkActivity activity;
 
-    ToggleClickListener(final AppBigThinkActivity activity) {
+    RandomClickListener(final AppBigThinkActivity activity) {
         super();
         this.activity = activity;
     }

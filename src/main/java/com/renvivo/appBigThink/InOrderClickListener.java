@@ -2,10 +2,10 @@ package com.renvivo.appBigThink;
 
 import android.view.View;
 
-final class ModeClickListener implements View.OnClickListener {
+final class InOrderClickListener implements View.OnClickListener {
     private AppBigThinkActivity activity;
 
-    ModeClickListener(final AppBigThinkActivity activity) {
+    InOrderClickListener(final AppBigThinkActivity activity) {
         super();
         this.activity = activity;
     }
