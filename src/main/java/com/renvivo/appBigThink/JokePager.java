@@ -61,16 +61,12 @@ public final class JokePager {
         if (this.mode == 2) {
             // In in-order mode, the counter is offset + pageIndex - 1 out of a fixed 500, so
             // offset 6 with pageIndex 2 shows 7/500.
-            this.counterView.setText(//
-                    new StringBuilder(String.valueOf(this.offset + this.pageIndex - 1)).append("/").append(
-                      500).append(" 篇").toString());
+            this.counterView.setText((this.offset + this.pageIndex - 1) + "/500 篇");
         }
         if (this.mode == 1) {
             // Random mode shows pageGroup * 2 + pageIndex out of 2, so group 0 with index 2 shows
             // 2/2.
-            this.counterView.setText(//
-                    new StringBuilder(String.valueOf(this.pageGroup*2 + this.pageIndex)).append("/").append(
-                      2).append("  篇").toString());
+            this.counterView.setText((this.pageGroup * 2 + this.pageIndex) + "/2  篇");
         }
     }
 
