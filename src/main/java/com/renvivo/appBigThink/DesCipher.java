@@ -34,9 +34,7 @@ public final class DesCipher {
         for (int i = 0; i < in.length && i < rawKey.length; i++) {
             rawKey[i] = in[i];
         }
-        byte[] keyBytes = rawKey;
-        SecretKeySpec key = new SecretKeySpec(keyBytes, "DES");
-        return (Key) key;
+        return new SecretKeySpec(rawKey, "DES");
     }
 
     private static byte[] hexToBytes(final String hexString) {

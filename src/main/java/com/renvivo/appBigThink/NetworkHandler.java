@@ -19,9 +19,9 @@ final class NetworkHandler extends Handler {
     @Override public final void handleMessage(final Message msg) {
         super.handleMessage(msg);
         Bundle b = msg.getData();
-        Boolean status = b.getBoolean("GetNetworkStatus");
-        this.activity.networkAvailable = status.booleanValue();
-        if (status.booleanValue()) {
+        boolean status = b.getBoolean("GetNetworkStatus");
+        this.activity.networkAvailable = status;
+        if (status) {
             this.activity.showJokeMode();
         } else {
             this.activity.pager.showStatus(0);

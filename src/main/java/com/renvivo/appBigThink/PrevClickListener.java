@@ -8,7 +8,7 @@ import android.widget.Toast;
  *
  *
  */
-final class PrevClickListener implements android.view.View.OnClickListener {
+final class PrevClickListener implements View.OnClickListener {
     /**
      * 上一笑话事件监听器的阅读器.
      */
