@@ -44,8 +44,8 @@ public final class DesCipher {
         // even.
         byte[] result = new byte[size / 2];
         for (int i = 0; i < size; i += 2) {
-            String su = new String(bytes, i, 2);
-            result[i / 2] = (byte) Integer.parseInt(su, 16);
+            String hexPair = new String(bytes, i, 2);
+            result[i / 2] = (byte) Integer.parseInt(hexPair, 16);
         }
         return result;
     }

@@ -51,11 +51,11 @@ public final class SettingsDao {
         //如果有下条数据
         while (cs.moveToNext()) {
             //获取当前设置名称
-            String currIndex = cs.getString(1);
+            String settingName = cs.getString(1);
             //获取当前设置的值
             Integer value = cs.getInt(cs.getColumnIndex("SetValue"));
             //将值放入map对象
-            map.putSetting(currIndex, value);
+            map.putSetting(settingName, value);
         }
         //关闭游标
         cs.close();
