@@ -25,7 +25,7 @@ final class LoadDbTask implements Runnable {
         if (!appPath.exists()) {
             appPath.mkdir();
         }
-        // Same file name that SettingsDbHelper opens, so the helper reads this copy.
+        // Same file name that AppBigThinkDbHelper opens, so the helper reads this copy.
         File appDb = new File(appPath, "appbigthink.db");
         try {
             if (!appDb.exists()) {

@@ -22,7 +22,7 @@ public final class JokeDao {
     /**
      * 数据库帮助类对象.
      */
-    private SettingsDbHelper helper;
+    private AppBigThinkDbHelper helper;
 
     /**
      * 构造函数.
@@ -32,7 +32,7 @@ public final class JokeDao {
     public JokeDao(final Context c) {
         super();
         this.context = c;
-        this.helper = new SettingsDbHelper(this.context);
+        this.helper = new AppBigThinkDbHelper(this.context);
     }
 
     /**

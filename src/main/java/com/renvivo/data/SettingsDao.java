@@ -15,7 +15,7 @@ public final class SettingsDao {
     /**
      * 声明数据库帮助类对象.
      */
-    private SettingsDbHelper helper;
+    private AppBigThinkDbHelper helper;
     /**
      * 声明Dao设置的上下文.
      */
@@ -33,7 +33,7 @@ public final class SettingsDao {
         super();
         this.context = ctx;
         //初始化
-        this.helper = new SettingsDbHelper(this.context);
+        this.helper = new AppBigThinkDbHelper(this.context);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * 数据库帮助类.
  *
  */
-public final class SettingsDbHelper extends SQLiteOpenHelper {
+public final class AppBigThinkDbHelper extends SQLiteOpenHelper {
     /**
      * 声明表创建状态.
      */
@@ -23,7 +23,7 @@ public final class SettingsDbHelper extends SQLiteOpenHelper {
      *
      * @param ctx 上下文
      */
-    public SettingsDbHelper(final Context ctx) {
+    public AppBigThinkDbHelper(final Context ctx) {
         // Version 1 of appbigthink.db. Raising this number makes onUpgrade drop both tables,
         // losing saved settings and jokes, and then rebuild them.
         super(ctx, "appbigthink.db", null, 1);
